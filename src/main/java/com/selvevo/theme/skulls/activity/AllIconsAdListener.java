@@ -1,0 +1,18 @@
+/*
+ * Forwards the ad callback d() to AllIcons.showInterstitialAd, which shows the interstitial only
+ * once it has loaded.
+ */
+package com.selvevo.theme.skulls.activity;
+
+import com.google.android.gms.ads.AdListener;
+
+class AllIconsAdListener extends AdListener {
+	final AllIcons allIcons;
+	AllIconsAdListener(AllIcons icons) {
+		allIcons = icons;
+	}
+	@Override
+	public void d() {
+		allIcons.showInterstitialAd();
+	}
+}

@@ -1,0 +1,19 @@
+package com.selvevo.theme.skulls.icons;
+
+import android.view.View;
+
+/**
+ * Closes the host activity when clicked.
+ */
+class FinishClickListener implements android.view.View.OnClickListener {
+    
+    final LauncherFragment fragment;
+    
+    FinishClickListener(LauncherFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    public void onClick(View view) {
+        fragment.getActivity().finish();
+    }
+}

@@ -1,0 +1,47 @@
+package com.selvevo.theme.skulls.util;
+
+import android.support.v4.view.bn;
+
+class PageChangeListener implements bn {
+	/**
+	 * Must be set before any callback arrives.
+	 */
+	PagerSlidingTabStrip strip;
+
+	@Override
+	public void a(final int position) {
+	    if (strip.delegatePageListener != null) {
+			strip.delegatePageListener.a(position);
+		}
+	}
+
+	@Override
+	public void a(final int position, final float positionOffset,
+			final int positionOffsetPixels) {
+		strip.currentPosition = position;
+		strip.currentPositionOffset = positionOffset;
+		// Offset is a fraction of this tab's width: 0.5 on a 200px tab scrolls 100px.
+		strip.scrollToChild(position,
+				(int) (positionOffset * strip.tabsContainer.getChildAt(position)
+						.getWidth()));
+
+		strip.invalidate();
+
+		if (strip.delegatePageListener != null) {
+			strip.delegatePageListener.a(position, positionOffset, positionOffsetPixels);
+		}
+	}
+
+	@Override
+	public void b(final int state) {
+		// 0 is the idle scroll state
+		if (state == 0) {
+			// Settle exactly on the current tab, dropping any partial offset.
+			strip.scrollToChild(strip.pager.getCurrentItem(), 0);
+		}
+
+		if (strip.delegatePageListener != null) {
+			strip.delegatePageListener.b(state);
+		}
+	}
+}
