@@ -11,7 +11,7 @@ import android.widget.GridView;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.selvevo.theme.skulls.R;
-import com.selvevo.theme.skulls.util.IconProvider;
+import com.selvevo.theme.skulls.util.RawImageProvider;
 
 /**
  * Grid of the icons listed in the EFGH array.
@@ -38,7 +38,7 @@ public class EfghIconsFragment extends SherlockFragment implements AdapterView.O
 
         // Built from the provider's class name; set after the adapter is attached, so it is null
         // until this runs.
-        baseUri = Uri.parse("content://" + IconProvider.class.getCanonicalName());
+        baseUri = Uri.parse("content://" + RawImageProvider.class.getCanonicalName());
         return view;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 class FinishClickListener implements android.view.View.OnClickListener {
     
-    final LauncherFragment fragment;
+    final LauncherListFragment fragment;
     
-    FinishClickListener(LauncherFragment fragment) {
+    FinishClickListener(LauncherListFragment fragment) {
         this.fragment = fragment;
     }
     

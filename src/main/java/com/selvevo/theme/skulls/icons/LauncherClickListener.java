@@ -16,9 +16,9 @@ import com.selvevo.theme.skulls.R;
  */
 class LauncherClickListener implements android.widget.AdapterView.OnItemClickListener {
     
-    final LauncherFragment fragment;
+    final LauncherListFragment fragment;
     
-    LauncherClickListener(LauncherFragment fragment) {
+    LauncherClickListener(LauncherListFragment fragment) {
         this.fragment = fragment;
     }    
     /**

@@ -11,11 +11,11 @@ import android.widget.GridView;
 
 import com.actionbarsherlock.app.SherlockFragment;
 import com.selvevo.theme.skulls.R;
-import com.selvevo.theme.skulls.util.IconContentProvider;
+import com.selvevo.theme.skulls.util.RawImageProvider;
 
 /**
  * Shows the MNOP icon set in a grid and turns a tapped icon into a content URI under
- * IconContentProvider's authority.
+ * RawImageProvider's authority.
  */
 public class MnopIconsFragment extends SherlockFragment implements
 		AdapterView.OnItemClickListener {
@@ -41,7 +41,7 @@ public class MnopIconsFragment extends SherlockFragment implements
 		// The authority is the provider's fully qualified class name, so the provider must be
 		// registered under that exact authority. It is set before the view is returned, which is
 		// before any click can read it.
-		baseUri = Uri.parse("content://" + IconContentProvider.class.getCanonicalName());
+		baseUri = Uri.parse("content://" + RawImageProvider.class.getCanonicalName());
 		return v;
 	}
 

@@ -1,22 +1,22 @@
 package com.selvevo.theme.skulls.util;
 
-import android.support.v4.view.bn;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements bn {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 	/**
 	 * Must be set before any callback arrives.
 	 */
 	PagerSlidingTabStrip strip;
 
 	@Override
-	public void a(final int position) {
+	public void onPageSelected(final int position) {
 	    if (strip.delegatePageListener != null) {
-			strip.delegatePageListener.a(position);
+			strip.delegatePageListener.onPageSelected(position);
 		}
 	}
 
 	@Override
-	public void a(final int position, final float positionOffset,
+	public void onPageScrolled(final int position, final float positionOffset,
 			final int positionOffsetPixels) {
 		strip.currentPosition = position;
 		strip.currentPositionOffset = positionOffset;
@@ -28,12 +28,12 @@ class PageChangeListener implements bn {
 		strip.invalidate();
 
 		if (strip.delegatePageListener != null) {
-			strip.delegatePageListener.a(position, positionOffset, positionOffsetPixels);
+			strip.delegatePageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 		}
 	}
 
 	@Override
-	public void b(final int state) {
+	public void onPageScrollStateChanged(final int state) {
 		// 0 is the idle scroll state
 		if (state == 0) {
 			// Settle exactly on the current tab, dropping any partial offset.
@@ -41,7 +41,7 @@ class PageChangeListener implements bn {
 		}
 
 		if (strip.delegatePageListener != null) {
-			strip.delegatePageListener.b(state);
+			strip.delegatePageListener.onPageScrollStateChanged(state);
 		}
 	}
 }

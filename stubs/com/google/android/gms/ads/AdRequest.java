@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's AdRequest, which no registry here serves. A request
+ * carries nothing; it is only handed to loadAd.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
