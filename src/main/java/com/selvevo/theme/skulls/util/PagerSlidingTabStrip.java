@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -46,6 +47,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 		super(context, attrs);
 		setFillViewport(true);
 		setWillNotDraw(false);
+		setHorizontalScrollBarEnabled(false);
 		tabsContainer = new LinearLayout(context);
 		addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		indicatorHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3, getResources().getDisplayMetrics());
@@ -72,6 +74,15 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 			tab.setOnClickListener(new TabClickListener(this, i));
 			tabsContainer.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
 		}
+		// The pager reports no scroll for the page that it opens on, so the strip reads that page
+		// once, when it has been laid out.
+		getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			public void onGlobalLayout() {
+				getViewTreeObserver().removeGlobalOnLayoutListener(this);
+				currentPosition = PagerSlidingTabStrip.this.pager.getCurrentItem();
+				scrollToChild(currentPosition, 0);
+			}
+		});
 	}
 
 	/**
