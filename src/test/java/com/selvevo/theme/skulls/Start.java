@@ -33,19 +33,19 @@ public class Start {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(Activity.class.getClassLoader()
-                .loadClass(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        show(splash, "target/start-1-splash.png");
+        Activity splash = start(launch, "target/start-1-splash.png");
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity home = Robolectric.buildActivity(Activity.class.getClassLoader()
-                .loadClass(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        show(home, "target/start-2-home.png");
+        start(shadowOf(splash).getNextStartedActivity(), "target/start-2-home.png");
         System.out.println("splash finished: " + splash.isFinishing());
     }
 
-    private static void show(Activity activity, String file) throws Exception {
+    /**
+     * Starts the activity that the intent names and saves a screenshot of it to file.
+     */
+    private static Activity start(Intent intent, String file) throws Exception {
+        Activity activity = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -53,5 +53,6 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("started " + activity.getClass().getName() + ", screenshot " + file);
+        return activity;
     }
 }
