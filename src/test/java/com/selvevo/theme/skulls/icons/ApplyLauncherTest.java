@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,6 +97,13 @@ public class ApplyLauncherTest {
 
         main.findViewById(R.id.finish_button).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void pausingTheListFinishesIt() {
+        ActivityController<ApplyLauncherMain> controller = Robolectric.buildActivity(ApplyLauncherMain.class).setup();
+        controller.pause();
+        assertTrue(controller.get().isFinishing());
     }
 
     @Test
