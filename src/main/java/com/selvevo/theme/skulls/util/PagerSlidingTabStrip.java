@@ -46,7 +46,6 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 	public PagerSlidingTabStrip(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setFillViewport(true);
-		setWillNotDraw(false);
 		setHorizontalScrollBarEnabled(false);
 		tabsContainer = new LinearLayout(context);
 		addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
