@@ -34,6 +34,7 @@ public class AbcdIconsFragment extends SherlockFragment implements AdapterView.O
         int iconSize = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
         GridView gridView = (GridView) view.findViewById(R.id.icon_grid);
         gridView.setAdapter(new AbcdIconAdapter(this, getActivity(), iconSize));
+        gridView.setOnItemClickListener(this);
 
         // Built from the provider's class name; set after the adapter is attached, so it is null
         // until this runs.

@@ -35,6 +35,7 @@ public class EfghIconsFragment extends SherlockFragment implements AdapterView.O
         int iconSize = getResources().getDimensionPixelSize(R.dimen.allapps_icon_preview);
         GridView gridView = (GridView) view.findViewById(R.id.icon_grid);
         gridView.setAdapter(new EfghIconAdapter(this, getActivity(), iconSize));
+        gridView.setOnItemClickListener(this);
 
         // Built from the provider's class name; set after the adapter is attached, so it is null
         // until this runs.

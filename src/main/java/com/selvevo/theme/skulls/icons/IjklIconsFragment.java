@@ -38,6 +38,7 @@ public class IjklIconsFragment extends SherlockFragment implements
 				R.dimen.allapps_icon_preview);
 		GridView grid = (GridView) v.findViewById(R.id.icon_grid);
 		grid.setAdapter(new IjklIconAdapter(this, getActivity(), ideal_size));
+		grid.setOnItemClickListener(this);
 		// The authority is the provider's fully qualified class name, so the provider must be
 		// registered under that exact authority. It is set before the view is returned, which is
 		// before any click can read it.

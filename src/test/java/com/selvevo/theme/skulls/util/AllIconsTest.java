@@ -97,7 +97,7 @@ public class AllIconsTest {
     }
 
     @Test
-    public void eachTabIsTitledInUpperCaseAndItsPageShowsTheIconsOfItsArray() {
+    public void eachTabIsTitledInUpperCaseAndItsPageShowsTheIconsOfItsArrayAndTakesTaps() {
         PagerSlidingTabStrip strip = open();
         AllIcons icons = (AllIcons) strip.getContext();
         Resources res = icons.getResources();
@@ -107,7 +107,9 @@ public class AllIconsTest {
             frames(strip);
             Fragment fragment = icons.getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + R.id.pager + ":" + page);
-            ListAdapter grid = ((GridView) fragment.getView().findViewById(R.id.icon_grid)).getAdapter();
+            GridView gridView = (GridView) fragment.getView().findViewById(R.id.icon_grid);
+            assertTrue(gridView.performItemClick(gridView.getChildAt(0), 0, 0));
+            ListAdapter grid = gridView.getAdapter();
             String[] names = res.getStringArray(ARRAYS[page]);
             assertEquals(names.length, grid.getCount());
             for (int i = 0; i < names.length; i++) {
