@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's InterstitialAd, which no registry here serves. Loading
- * succeeds at once, and the listener's d() is called on the main thread afterwards. show()
- * displays nothing: it logs that the ad was shown, and the ad must be loaded again to show again.
+ * succeeds at once, and the listener's onAdLoaded() is called on the main thread afterwards.
+ * show() displays nothing: it logs that the ad was shown, and the ad must be loaded again to show
+ * again.
  */
 package com.google.android.gms.ads;
 
@@ -39,7 +40,7 @@ public final class InterstitialAd {
         mainHandler.post(new Runnable() {
             public void run() {
                 if (adListener != null) {
-                    adListener.d();
+                    adListener.onAdLoaded();
                 }
             }
         });

@@ -63,7 +63,7 @@ public class AllIcons extends SherlockFragmentActivity {
     	interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
     	interstitialAd.loadAd(adRequest);
-    	// Hands the activity to AllIconsAdListener, whose d() calls showInterstitialAd.
+    	// Hands the activity to AllIconsAdListener, whose onAdLoaded() calls showInterstitialAd.
     	interstitialAd.setAdListener(new AllIconsAdListener(this));
 	}
   

@@ -1,6 +1,6 @@
 /*
- * Forwards the ad callback d() to AllIcons.showInterstitialAd, which shows the interstitial only
- * once it has loaded.
+ * Forwards the ad callback onAdLoaded() to AllIcons.showInterstitialAd, which shows the
+ * interstitial only once it has loaded.
  */
 package com.selvevo.theme.skulls.activity;
 
@@ -12,7 +12,7 @@ class AllIconsAdListener extends AdListener {
 		allIcons = icons;
 	}
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 		allIcons.showInterstitialAd();
 	}
 }

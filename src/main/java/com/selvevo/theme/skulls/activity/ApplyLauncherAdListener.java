@@ -1,6 +1,6 @@
 /*
- * Forwards the ad callback d() to ApplyLauncherMain.showInterstitialAd, so the interstitial is
- * shown only if it has already loaded.
+ * Forwards the ad callback onAdLoaded() to ApplyLauncherMain.showInterstitialAd, so the
+ * interstitial is shown only if it has already loaded.
  */
 package com.selvevo.theme.skulls.activity;
 
@@ -12,7 +12,7 @@ class ApplyLauncherAdListener extends AdListener {
 		applyLauncherMain = main;
 	}
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 		applyLauncherMain.showInterstitialAd();
 	}
 }

@@ -14,7 +14,7 @@ class WallpaperAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         wallpaper.onAdEvent();
     }    
     
