@@ -34,13 +34,12 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
             case 10:
                 intent = new Intent("com.powerpoint45.action.APPLY_THEME",null);
                 intent.putExtra("icontheme", fragment.getActivity().getPackageName());
-                // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
                     // This message is shown only after startActivity returns without an exception.
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), 1).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
                 }
                 catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW");
@@ -48,7 +47,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     // This call is not guarded; it throws again if nothing can open the store
                     // link.
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -56,7 +55,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                 intent = new Intent("com.kk.launcher.APPLY_ICON_THEME");
                 intent.putExtra("com.kk.launcher.theme.EXTRA_PKG", fragment.getResources().getString(R.string.package_name));
                 intent.putExtra("com.kk.launcher.theme.EXTRA_NAME", fragment.getResources().getString(R.string.app_name));
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
@@ -65,7 +64,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_kk_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -82,7 +81,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_adw_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 fragment.getActivity().finish();
                 break;
@@ -90,7 +89,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
             case 2:
                 intent = new Intent("com.tul.aviate.SET_THEME");
                 intent.putExtra("THEME_PACKAGE", fragment.getResources().getString(R.string.package_name));
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
@@ -99,7 +98,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_aviate_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -117,7 +116,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_nova_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }                        
                 break;
                
@@ -130,14 +129,14 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent.setComponent(new ComponentName("com.tsf.shell", "com.tsf.shell.ShellActivity"));
                     // Sent as a broadcast, then the launcher is opened so the change is visible.
                     fragment.getActivity().sendBroadcast(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), 1).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
                     fragment.startActivity(launchIntent);
                 } else
                 {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_tsf_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -153,7 +152,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_al_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
                        
@@ -165,13 +164,13 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent.putExtra("type", 1);
                     intent.putExtra("pkgname", fragment.getResources().getString(R.string.package_name));
                     fragment.getActivity().sendBroadcast(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), 1).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
                     fragment.startActivity(launchIntent);
                 } else {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_go_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
 
@@ -180,34 +179,34 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
             case 13:
                 intent = new Intent("com.anddoes.launcher.SET_THEME");
                 intent.putExtra("com.anddoes.launcher.THEME_PACKAGE_NAME", fragment.getActivity().getPackageName());
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), 1).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
                 }
                 catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_apex_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
                     
             case 9:
                 intent = new Intent("com.l.launcher.APPLY_ICON_THEME", null);
                 intent.putExtra("com.l.launcher.theme.EXTRA_PKG", fragment.getActivity().getPackageName());
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), 1).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
                 }
                 catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_ll_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
                 
@@ -219,13 +218,13 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent.putExtra("EXTRA_PACKAGENAME", fragment.getResources().getString(R.string.package_name));
                     intent.putExtra("EXTRA_THEMENAME", fragment.getResources().getString(R.string.app_name));
                     fragment.getActivity().sendBroadcast(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), 1).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.finish_apply), Toast.LENGTH_LONG).show();
                     fragment.startActivity(launchIntent);
                 } else {
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_solo_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
               
@@ -233,7 +232,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                 intent = new Intent("com.s.launcher.APPLY_ICON_THEME");
                 intent.putExtra("com.s.launcher.theme.EXTRA_PKG", fragment.getResources().getString(R.string.package_name));
                 intent.putExtra("com.s.launcher.theme.EXTRA_NAME", fragment.getResources().getString(R.string.app_name));
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
@@ -242,14 +241,14 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_sl_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
                 
             case 5:
                 intent = new Intent("ginlemon.smartlauncher.setGSLTHEME");
                 intent.putExtra("package", fragment.getResources().getString(R.string.package_name));
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
@@ -258,7 +257,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_smart_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
            
@@ -267,7 +266,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                 intent = new Intent("com.dlto.atom.launcher.intent.action.ACTION_VIEW_THEME_SETTINGS");
                 intent.setPackage("com.dlto.atom.launcher");
                 intent.putExtra("org.adw.launcher.theme.NAME", fragment.getResources().getString(R.string.package_name));
-                intent.addFlags(0x10000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try
                 {
                     fragment.startActivity(intent);
@@ -276,7 +275,7 @@ class LauncherClickListener implements android.widget.AdapterView.OnItemClickLis
                     intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(fragment.getResources().getString(R.string.launcher_atom_market)));
                     fragment.startActivity(intent);
-                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), 0).show();
+                    Toast.makeText(fragment.getActivity().getBaseContext(), fragment.getResources().getString(R.string.all_market), Toast.LENGTH_SHORT).show();
                 }
                 break;
                

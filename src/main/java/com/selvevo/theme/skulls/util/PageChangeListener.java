@@ -34,8 +34,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageScrollStateChanged(final int state) {
-		// 0 is the idle scroll state
-		if (state == 0) {
+		if (state == ViewPager.SCROLL_STATE_IDLE) {
 			// Settle exactly on the current tab, dropping any partial offset.
 			strip.scrollToChild(strip.pager.getCurrentItem(), 0);
 		}
