@@ -34,7 +34,7 @@ class WallpaperLoadTask extends AsyncTask {
         if(!isCancelled())
             try
             {
-                resource = BitmapFactory.decodeResource(wallpaper.getResources(), ((Integer)wallpaper.wallpaperIds.get(params[0].intValue())).intValue(), options);
+                resource = BitmapFactory.decodeResource(wallpaper.getResources(), (Integer) wallpaper.wallpaperIds.get(params[0]), options);
             }
             catch(OutOfMemoryError ex) { }
                 
@@ -74,8 +74,8 @@ class WallpaperLoadTask extends AsyncTask {
                 wallpaper.loadTask = null;
             }
     }
-    protected Object doInBackground(Object aobj[]) {
-        return decodeWallpaper((Integer[])aobj);
+    protected Object doInBackground(Object[] params) {
+        return decodeWallpaper((Integer[]) params);
     }    
     protected void onPostExecute(Object obj) {
         applyBitmap((Bitmap)obj);

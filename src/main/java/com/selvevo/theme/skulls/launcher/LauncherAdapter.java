@@ -94,7 +94,7 @@ public class LauncherAdapter extends BaseAdapter {
         ViewHolder holder;
         // Read before the holder is resolved, so a non-Integer element fails here before any view
         // work is done.
-        int id =((Integer) items.get(position)).intValue();
+        int id = (Integer) items.get(position);
  
         // Inflation and the two findViewById lookups happen only for new rows; a recycled row gets
         // its holder back from the tag set below.
