@@ -57,18 +57,18 @@ class LatestIconsAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Decodes a full bitmap on every call, on the calling thread; each call returns a new
         // bitmap that the caller owns.
         BitmapFactory.Options bitmap = new BitmapFactory.Options();
         bitmap.inPreferredConfig = Bitmap.Config.ARGB_8888;
         // Position must be below getCount(), or the list throws IndexOutOfBoundsException.
-        return BitmapFactory.decodeResource(context.getResources(), (Integer) drawableIds.get(arg0), bitmap);
+        return BitmapFactory.decodeResource(context.getResources(), (Integer) drawableIds.get(position), bitmap);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -56,14 +56,14 @@ class EfghIconAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Returns the Integer resource id, and the fragment turns it into a URI path segment.
-        return drawableIds.get(arg0);
+        return drawableIds.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

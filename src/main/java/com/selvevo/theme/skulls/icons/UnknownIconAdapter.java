@@ -41,8 +41,8 @@ class UnknownIconAdapter extends BaseAdapter {
 	}
 
 	private void loadDrawables(Resources resources, String packageName,
-			int array_abc) {
-		String[] array = resources.getStringArray(array_abc);
+			int drawableArray) {
+		String[] array = resources.getStringArray(drawableArray);
 
 		// Names with no matching drawable resolve to 0 and are skipped, so grid positions can
 		// drift from array indices. Repeated names add the same id twice. An empty array gives an
