@@ -88,8 +88,8 @@ public class MainActivity extends SherlockFragmentActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case R.id.shareButton:
-	            Intent native_ads = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://site-one.example"));
-	            startActivity(native_ads);
+	            Intent share = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://site-one.example"));
+	            startActivity(share);
 				break;
 			case R.id.rateButton:
 				Intent googleplay = new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://site-two.example"));
