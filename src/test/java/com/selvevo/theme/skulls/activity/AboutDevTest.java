@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: the about page, opened from the home menu.
+ * The about page, opened from the home menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutDevTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 4: the start, the home screen's buttons, its menu and leaving it with back.
+ * The start, the home screen's buttons, its menu and leaving it with back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

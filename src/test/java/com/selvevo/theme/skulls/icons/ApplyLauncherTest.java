@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the list of launchers that the icon pack is applied to, opened from the home screen.
+ * The list of launchers that the icon pack is applied to, opened from the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyLauncherTest {
